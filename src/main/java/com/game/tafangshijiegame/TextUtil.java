@@ -1,0 +1,7 @@
+package com.game.tafangshijiegame;
+
+/**
+ * Has no fields or methods.
+ */
+public class TextUtil {
+}
