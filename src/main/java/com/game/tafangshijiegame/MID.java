@@ -8,11 +8,13 @@ import android.view.KeyEvent;
 import android.view.WindowManager;
 
 public class MID extends Activity {
+	MC mc;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		MC mc=new MC(this,this);
+		mc=new MC(this,this);
 		// Screen is kept on in addition to the view's own keep-on flag.
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		setContentView(mc);
