@@ -270,7 +270,8 @@ public class GameMenu {
                 lod_w++;
 
                 // Loading is split into three calls at ticks 3, 6 and 9. At tick 10, canvasIndex
-                // becomes 20 and the counter is reset for the next entry.
+                // becomes 55, where the tutorial asks whether to run, and the counter is reset for
+                // the next entry.
                 if(lod_w == 3){
                     mc.Loading(1);
                 }
@@ -284,7 +285,7 @@ public class GameMenu {
                 }
 
                 if(lod_w >= 10){
-                    MC.canvasIndex = 20 ;
+                    MC.canvasIndex = 55 ;
                     lod_w = 0;
                     ImageFull();
                 }

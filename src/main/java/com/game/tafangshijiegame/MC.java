@@ -491,8 +491,8 @@ public 	void Back()
 					break;
 				
 			case 25:
-				// Music resumes only when Music_Data is 1.
-				if(Music_Data==1){
+				// Music resumes only when it is switched on (Music_Data 0).
+				if(Music_Data==0){
 				if(mp.isPlaying()==false){
 					mp.start();
 				}
