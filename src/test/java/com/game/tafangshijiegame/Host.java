@@ -14,6 +14,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The Android host's part of a run of the game: media info for its sounds, the start of MID, and
  * a player's touches, keys and pauses. The surface is ShadowGameSurface.
@@ -81,10 +83,26 @@ class Host {
 		return d != null && d.isShowing() ? d : null;
 	}
 
+	/** The title of the dialog on screen, "wait" for the untitled wait dialog, or "none". */
+	static String dialogTitle() {
+		Dialog d = dialog();
+		CharSequence title = d instanceof AlertDialog ? shadowOf((AlertDialog) d).getTitle() : null;
+		return d == null ? "none" : title == null ? "wait" : title.toString();
+	}
+
 	/** Presses a button (AlertDialog.BUTTON_POSITIVE or _NEGATIVE) of the dialog on screen. */
 	static void press(int which) {
 		((AlertDialog) dialog()).getButton(which).performClick();
 		idle();
+	}
+
+	/** Main menu row 开始游戏, then the right half of the tutorial's question: play (20). */
+	void newGame() {
+		MC mc = mid.mc;
+		await(() -> MC.canvasIndex == 2 && mc.gameMenu.menu_x[0] == MC.SCREEN_W - mc.gameMenu.im_menu.getWidth(), 3000);
+		tap(400, 150);
+		await(() -> MC.canvasIndex == 55, 5000);
+		tap(360, 150);
 	}
 
 	void pauseAndResume() {

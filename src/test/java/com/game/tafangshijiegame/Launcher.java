@@ -1,19 +1,14 @@
 package com.game.tafangshijiegame;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the game as its users do and plays the steps in -Dsteps: tap:X,Y, wait:MS, back, ok,
@@ -61,13 +56,9 @@ public class Launcher {
 		try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
 			frame.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		Dialog d = Host.dialog();
-		String dialog = d == null ? "none"
-				: d instanceof AlertDialog && ShadowDialog.getLatestDialog() == ShadowAlertDialog.getLatestAlertDialog()
-						? String.valueOf(shadowOf((AlertDialog) d).getTitle()) : "wait";
 		System.out.println("step " + n + " " + step + ": screen=" + MC.canvasIndex + " level=" + JM.game_level
 				+ " money=" + JM.game_Money + " score=" + JM.game_Score + " hp=" + JM.ta_hp_sx
-				+ " music=" + (host.mid.mc.mp.isPlaying() ? "playing" : "paused") + " dialog=" + dialog
+				+ " music=" + (host.mid.mc.mp.isPlaying() ? "playing" : "paused") + " dialog=" + Host.dialogTitle()
 				+ (host.mid.isFinishing() ? " finished" : "") + " -> target/launcher/" + name);
 	}
 }
