@@ -11,11 +11,8 @@ public class ActivationDeclineTest {
 	@Test
 	public void decliningTheActivationEndsTheGame() {
 		Host host = new Host();
-		MC mc = host.mid.mc;
 		host.newGame();
-		JM.game_level = 2;
-		mc.jm.game_min = 0;
-		mc.jm.game_s = 1;
+		host.clockTo(3);
 		assertTrue(Host.await(() -> MC.g_isNoInJiHuoIndex, 3000));
 		host.tap(200, 210);
 		assertFalse(MC.g_isNoInJiHuoIndex);

@@ -17,9 +17,7 @@ public class ActivationTest {
 		Host host = new Host();
 		MC mc = host.mid.mc;
 		host.newGame();
-		JM.game_level = 2;
-		mc.jm.game_min = 0;
-		mc.jm.game_s = 1;
+		host.clockTo(3);
 		assertTrue(Host.await(() -> MC.g_isNoInJiHuoIndex, 3000));
 		assertEquals(3, JM.game_level);
 
@@ -39,9 +37,7 @@ public class ActivationTest {
 		Save.OneReadOnFile();
 		assertEquals("remembered in oneonfile.d", 1, MC.g_nIsNoJiHuo);
 
-		JM.game_level = 2;
-		mc.jm.game_min = 0;
-		mc.jm.game_s = 1;
+		host.clockTo(3);
 		assertTrue(Host.await(() -> JM.game_level == 3, 3000));
 		Host.sleep(200);
 		assertFalse(MC.g_isNoInJiHuoIndex);

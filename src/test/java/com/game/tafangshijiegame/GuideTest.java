@@ -12,7 +12,7 @@ public class GuideTest {
 	public void theHelpPagesFadeIntoEachOtherAndTheCornerClosesThem() {
 		Host host = new Host();
 		GameMenu menu = host.mid.mc.gameMenu;
-		Host.await(() -> menu.menu_x[0] == MC.SCREEN_W - menu.im_menu.getWidth(), 3000);
+		host.menuIn();
 		host.tap(400, 230); // 新手引导
 		assertEquals(2, GameMenu.index);
 		assertTrue("the first page fades in", Host.await(() -> menu.help_alph == 255, 3000));

@@ -96,13 +96,30 @@ class Host {
 		idle();
 	}
 
-	/** Main menu row 开始游戏, then the right half of the tutorial's question: play (20). */
-	void newGame() {
-		MC mc = mid.mc;
-		await(() -> MC.canvasIndex == 2 && mc.gameMenu.menu_x[0] == MC.SCREEN_W - mc.gameMenu.im_menu.getWidth(), 3000);
+	/** Waits for the main menu's column to slide fully in. */
+	boolean menuIn() {
+		return await(() -> MC.canvasIndex == 2
+				&& mid.mc.gameMenu.menu_x[0] == MC.SCREEN_W - mid.mc.gameMenu.im_menu.getWidth(), 3000);
+	}
+
+	/** Main menu row 开始游戏: the loading ends on the tutorial's question (55). */
+	boolean startGame() {
+		menuIn();
 		tap(400, 150);
-		await(() -> MC.canvasIndex == 55, 5000);
+		return await(() -> MC.canvasIndex == 55, 5000);
+	}
+
+	/** A new game with the tutorial skipped (its right half): play (20). */
+	void newGame() {
+		startGame();
 		tap(360, 150);
+	}
+
+	/** In play: the clock's last second at the level before, so that play moves on to level. */
+	void clockTo(int level) {
+		JM.game_level = level - 1;
+		mid.mc.jm.game_min = 0;
+		mid.mc.jm.game_s = 1;
 	}
 
 	void pauseAndResume() {

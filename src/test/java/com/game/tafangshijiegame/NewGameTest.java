@@ -12,10 +12,8 @@ public class NewGameTest {
 	public void startGameLoadsInThreeStagesAndSkippingTheTutorialPlays() {
 		Host host = new Host();
 		MC mc = host.mid.mc;
-		Host.await(() -> mc.gameMenu.menu_x[0] == MC.SCREEN_W - mc.gameMenu.im_menu.getWidth(), 3000);
-		host.tap(400, 150); // 开始游戏
+		assertTrue("the tutorial asks", host.startGame());
 		assertEquals(0, GameMenu.index);
-		assertTrue("the tutorial asks", Host.await(() -> MC.canvasIndex == 55, 5000));
 		assertEquals(0, Help.m);
 		assertTrue("the column slides out", mc.gameMenu.menu_x[5] >= MC.SCREEN_W);
 		assertNotNull(mc.help); // Loading(1)

@@ -40,8 +40,7 @@ public class PlayTest {
 		assertEquals(money + MC.g_nTwoFourJF * (1 * 3 + 4), JM.game_Money);
 		assertTrue("and the enemy scores", Host.await(() -> JM.game_Score > 0, 3000));
 
-		mc.jm.game_min = 0;
-		mc.jm.game_s = 1;
+		host.clockTo(2);
 		assertTrue("the clock moves the level on", Host.await(() -> JM.game_level == 2, 3000));
 		assertEquals("level 2's clock", mc.jm.LevelData[2][0], mc.jm.game_min);
 		assertEquals(mc.jm.LevelData[2][1], mc.jm.game_s, 1);

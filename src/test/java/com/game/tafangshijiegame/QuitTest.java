@@ -15,13 +15,13 @@ public class QuitTest {
 		Host host = new Host();
 		GameMenu menu = host.mid.mc.gameMenu;
 		int docked = MC.SCREEN_W - menu.im_menu.getWidth();
-		Host.await(() -> menu.menu_x[0] == docked, 3000);
+		host.menuIn();
 		host.tap(400, 270); // 退出
 		assertEquals("退出", Host.dialogTitle());
 		assertTrue("the column slides out", Host.await(() -> menu.menu_x[0] > docked, 3000));
 		Host.press(AlertDialog.BUTTON_NEGATIVE);
 		assertEquals("none", Host.dialogTitle());
-		assertTrue("取消 brings it back", Host.await(() -> menu.menu_x[0] == docked, 3000));
+		assertTrue("取消 brings it back", host.menuIn());
 		assertFalse(host.mid.isFinishing());
 
 		host.back();

@@ -22,7 +22,7 @@ public class ScoreListTest {
 		}
 		Host host = new Host();
 		GameMenu menu = host.mid.mc.gameMenu;
-		Host.await(() -> menu.menu_x[0] == MC.SCREEN_W - menu.im_menu.getWidth(), 3000);
+		host.menuIn();
 		host.tap(40, 290);
 		assertEquals(6, GameMenu.index);
 		assertArrayEquals(saved, Save.s.max);

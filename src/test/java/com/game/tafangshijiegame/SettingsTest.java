@@ -13,8 +13,7 @@ public class SettingsTest {
 		Host host = new Host();
 		MC mc = host.mid.mc;
 		GameMenu menu = mc.gameMenu;
-		int docked = MC.SCREEN_W - menu.im_menu.getWidth();
-		Host.await(() -> menu.menu_x[0] == docked, 3000);
+		host.menuIn();
 		host.tap(400, 190); // 设置
 		assertEquals(1, GameMenu.index);
 		assertTrue(Host.await(() -> menu.shezhi_x == MC.SCREEN_W - menu.im_shezhi.getWidth(), 3000));
@@ -32,6 +31,6 @@ public class SettingsTest {
 
 		host.tap(420, 280); // close
 		assertTrue(Host.await(() -> GameMenu.index == -1 && menu.shezhi_x == MC.SCREEN_W, 3000));
-		assertTrue("the column slides back", Host.await(() -> menu.menu_x[0] == docked, 3000));
+		assertTrue("the column slides back", host.menuIn());
 	}
 }

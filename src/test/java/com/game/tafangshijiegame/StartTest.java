@@ -16,8 +16,7 @@ public class StartTest {
 		Host host = new Host();
 		MC mc = host.mid.mc;
 		assertEquals(2, MC.canvasIndex);
-		assertTrue("the column slides in",
-				Host.await(() -> mc.gameMenu.menu_x[0] == MC.SCREEN_W - mc.gameMenu.im_menu.getWidth(), 3000));
+		assertTrue("the column slides in", host.menuIn());
 		assertEquals("the start row is on screen", 0xff2e8b57, ShadowGameSurface.holder.frame().getPixel(325, 145));
 		assertTrue(mc.mp.isPlaying());
 		assertSame(host.mid, Demo.demo.instance);

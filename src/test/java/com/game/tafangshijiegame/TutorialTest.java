@@ -11,10 +11,7 @@ public class TutorialTest {
 	@Test
 	public void theFourStepsBuyAFloorAndEndInPlay() {
 		Host host = new Host();
-		MC mc = host.mid.mc;
-		Host.await(() -> mc.gameMenu.menu_x[0] == MC.SCREEN_W - mc.gameMenu.im_menu.getWidth(), 3000);
-		host.tap(400, 150);
-		assertTrue(Host.await(() -> MC.canvasIndex == 55, 5000));
+		assertTrue(host.startGame());
 		host.tap(120, 150); // left half: run the tutorial
 		assertTrue(JM.HELP);
 		assertEquals(1, Help.m);
