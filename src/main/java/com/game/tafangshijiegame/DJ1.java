@@ -20,7 +20,7 @@ public class DJ1 extends DJ{
 
 	public void onDraw(Canvas g, Paint p) {
 		// The source x steps by 84 per frame. frame alternates between 0 and 1 every two updates.
-		Tools.paintImage(g, im, x - 20, y - 20, frame * 84, frame, 84, 84, p);
+		Tools.paintImage(g, im, x - 20, y - 20, frame * 84, 0, 84, 84, p);
 	}
 
 	public void upData() {

@@ -198,11 +198,10 @@ public class JM {
 		game_Money = 60;
 		firePower = 0;
 		game_Score = 0;
-		// Order matters here. These two read the row of game_level as it stands before the reset
-		// below, which is 0 in the first game and the last reached level after that.
+		// Order matters here. The clock reads the row of level 1, not the last game's level.
+		game_level = 1;
 		game_s = LevelData[game_level][1];
 		game_min = LevelData[game_level][0];
-		game_level = 1;
 		zd_Data = 1;
 		zd_Hurt[1] = 2;
 		zd_Hurt[2] = 2;
@@ -707,11 +706,11 @@ public class JM {
 							
 							zd_T[zd_Data]-=5;
 							// The fifth upgrade lifts zd_Hurt from 2 to 7, which locks this type
-							// and stores 5. By then zd_T has dropped by 25, for example from 35 to
+							// and keeps 7. By then zd_T has dropped by 25, for example from 35 to
 							// 10.
 							if (zd_Hurt[zd_Data] >= 7) {
 								up_null[zd_Data] = true;
-								zd_Hurt[zd_Data]=5;
+								zd_Hurt[zd_Data]=7;
 							}
 						}
 					}
@@ -786,7 +785,7 @@ public class JM {
 	public void penBuy() {
 		buy_up_key = 1;
 		tip=true;
-		if (game_Money >= buy_Num) {
+		if (game_Money >= buy_Num && !buy_null) {
 
 			game_Money -= buy_Num;
 			buy_Num *= 2;

@@ -371,11 +371,13 @@ public 	void Back()
 				
 				//锁定画布
 				synchronized (sh) {
-					// Any exception in a frame, including a canvas that is not yet available, is
-					// dropped and the loop tries again next tick.
+					// A canvas that is not yet available skips the drawing, not the frame's sleep.
+					// Any exception in a frame is dropped and the loop tries again next tick.
 					Canvas g=sh.lockCanvas(null);
-					paint(g);
-					sh.unlockCanvasAndPost(g);
+					if(g!=null){
+						paint(g);
+						sh.unlockCanvasAndPost(g);
+					}
 				}
 				
 				long et=System.currentTimeMillis();

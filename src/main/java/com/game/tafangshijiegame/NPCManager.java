@@ -85,6 +85,7 @@ public class NPCManager {
 						soundPool.play(soundIds[1], 1, 1, 1, 0, 1);
 					}
 					JM.ta_hp_sx -= 0.01;	
+					npc[i].fireTa = false;
 				}
 				// NPC死亡，回收空间
 				if (npc[i].t > 11 || npc[i].x < 0) {

@@ -59,14 +59,14 @@ public class TalkCanvas {
 	}
 
 	/**
-	 * MC.canvasIndex becomes 20 on entering the last text, not after leaving it.
+	 * MC.canvasIndex becomes 20 after the last line of the last text.
 	 */
 	public void penDown() {
 		l++;
 		if (l == talk[h].length) {
 			h++;
 			l = 0;
-			if (h == talk.length - 1) {
+			if (h == talk.length) {
 				MC.canvasIndex = 20;
 			}
 		}

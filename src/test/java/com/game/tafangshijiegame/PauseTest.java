@@ -14,6 +14,11 @@ public class PauseTest {
 		MC mc = host.mid.mc;
 		host.controller.pause();
 		assertTrue(Host.await(() -> MC.canvasIndex == 25 && !mc.mp.isPlaying(), 3000));
+		ShadowGameSurface.holder.gone = true;
+		int locks = ShadowGameSurface.holder.locks;
+		Host.sleep(500);
+		assertTrue("with no surface the loop keeps its pace", ShadowGameSurface.holder.locks - locks < 20);
+		ShadowGameSurface.holder.gone = false;
 		host.controller.resume();
 		host.tap(240, 160);
 		assertEquals(2, MC.canvasIndex);

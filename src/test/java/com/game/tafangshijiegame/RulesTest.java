@@ -78,7 +78,7 @@ public class RulesTest {
 			assertEquals(money - price, JM.game_Money);
 		}
 		assertTrue(jm.up_null[1]);
-		assertEquals(5, JM.zd_Hurt[1], 0);
+		assertEquals("the fifth upgrade keeps its damage", 7, JM.zd_Hurt[1], 0);
 		assertEquals(10, JM.zd_T[1]);
 	}
 
@@ -111,6 +111,10 @@ public class RulesTest {
 		assertEquals(3, JM.game_level);
 		assertTrue(MC.g_isNoInJiHuoIndex);
 		MC.g_isNoInJiHuoIndex = false;
+
+		jm = new JM();
+		assertEquals("a new game's clock is level 1's", jm.LevelData[1][0], jm.game_min);
+		assertEquals(jm.LevelData[1][1], jm.game_s);
 	}
 
 	@Test
@@ -235,7 +239,10 @@ public class RulesTest {
 
 		nm.create(5, 50, 205);
 		nm.npc[0].m = 1;
+		nm.npc[0].zdHit_yun = true;
 		nm.upData(zm, nzm, dm, tm);
 		assertEquals("a strike at the tower", 0.98, JM.ta_hp_sx, 1e-9);
+		nm.upData(zm, nzm, dm, tm);
+		assertEquals("a stunned enemy does not strike", 0.98, JM.ta_hp_sx, 1e-9);
 	}
 }

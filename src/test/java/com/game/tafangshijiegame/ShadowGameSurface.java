@@ -25,9 +25,16 @@ public class ShadowGameSurface extends ShadowSurfaceView {
 
 	static class Holder extends FakeSurfaceHolder {
 		Bitmap screen;
+		/** While gone, the surface is not there, as in the background: lockCanvas gives null. */
+		volatile boolean gone;
+		volatile int locks;
 
 		@Override
 		public Canvas lockCanvas(Rect dirty) {
+			locks++;
+			if (gone) {
+				return null;
+			}
 			if (screen == null) {
 				screen = Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888);
 			}
