@@ -34,11 +34,11 @@ public class DJ1 extends DJ{
 		}
 		float a = x - MC.SCREEN_W - 140;
 		float b = 0 - y;
-		int express = (int) (Math.atan2(a, b) * 180 / 3.1415D)+180;
+		int angle = (int) (Math.atan2(a, b) * 180 / 3.1415D)+180;
 
 		this.velocityX = (float) ((MC.SCREEN_W - 140 - x) / 3 * Math
-				.sin(express * 3.1415D / 180.0D));
-		this.velocityY = (float) (-30.0D * Math.cos(express * 3.1415D / 180.0D));
+				.sin(angle * 3.1415D / 180.0D));
+		this.velocityY = (float) (-30.0D * Math.cos(angle * 3.1415D / 180.0D));
 
 		
 		

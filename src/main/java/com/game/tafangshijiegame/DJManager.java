@@ -15,8 +15,8 @@ public class DJManager {
 	
 	Random random = new Random();
 
-	public DJManager(int maxMissiles) {
-		this.dj = new DJ[maxMissiles];
+	public DJManager(int max) {
+		this.dj = new DJ[max];
 		Resources res = MC.context.getResources();
 		this.im_dj01 = BitmapFactory.decodeResource(res, R.drawable.dj01);
 		 }

@@ -361,7 +361,7 @@ public class GameMenu {
                     switch(i){
                         case 5:
                             // 退出.
-                            mc.mid.openQiutDialog();
+                            mc.mid.openQuitDialog();
                             // Every choice bumps menu_move to slide the column out; the exit item
                             // leaves index unchanged.
                             menu_move ++ ;

@@ -254,7 +254,7 @@ public class JM {
 			Tools.paintImage(g, im_jinbi, MC.SCREEN_W - 150, 8, ui_jinbi_fi
 					* (im_jinbi.getWidth() / 6), 0, im_jinbi.getWidth() / 6,
 					im_jinbi.getHeight(), p);
-			creat(im_gamemoney_num, im_gamemoney_num.getWidth() / 10,
+			drawDigits(im_gamemoney_num, im_gamemoney_num.getWidth() / 10,
 					im_gamemoney_num.getHeight(), 5, game_Money, MC.SCREEN_W - 40, 10, g, p);
 
 			if (MC.SCREEN_X >= 0) {
@@ -331,10 +331,10 @@ public class JM {
 			if (buy_xianshi) {
 				Tools.paintImage(g, im_zd[zd_Data - 1], MC.SCREEN_W-170, 140, fi * 60,
 						0, 60, 50, p);
-				creat(im_buynum, im_buynum.getWidth() / 10,
+				drawDigits(im_buynum, im_buynum.getWidth() / 10,
 						im_buynum.getHeight(), 4, buy_Num, buyData[5][0] + 75,
 						buyData[5][1] + 10, g, p);
-				creat(im_buynum, im_buynum.getWidth() / 10,
+				drawDigits(im_buynum, im_buynum.getWidth() / 10,
 						im_buynum.getHeight(), 4, updata_Num[zd_Data],
 						buyData[6][0] + 75, buyData[6][1] + 10, g, p);
 				p.setColor(0xFF0000FF);
@@ -555,7 +555,7 @@ public class JM {
 			ui_jinbi_fi++;
 			if (ui_jinbi_fi > 5)
 				ui_jinbi_fi = 0;
-			// Clamping keeps the money counter drawn by creat non-negative.
+			// Clamping keeps the money counter drawn by drawDigits non-negative.
 			if (game_Money <= 0)
 				game_Money = 0;
 			if (MC.canvasIndex == 20) {
@@ -801,7 +801,7 @@ public class JM {
 	 * zeros included. For example, 60 with n 5 shows 00060. Higher digits are dropped, and n above
 	 * 5 adds nothing. num must not be negative.
 	 */
-	public void creat(Bitmap im, int w, int h, int n, int num, int x, int y,
+	public void drawDigits(Bitmap im, int w, int h, int n, int num, int x, int y,
 			Canvas g, Paint p) {
 		for (int i = 0; i < n; i++) {
 			switch (i) {

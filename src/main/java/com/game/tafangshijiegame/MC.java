@@ -124,7 +124,7 @@ public int ntime;
 	
 	// 初始化游戏
 	
-	public void S(){
+	public void InitGame(){
 		s=new Save();
 		help=new Help();
 		txt=new TextCanvas();

@@ -41,7 +41,7 @@ public class MID extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode==KeyEvent.KEYCODE_BACK){
-			openQiutDialog();
+			openQuitDialog();
 			return true;
 		}
 		
@@ -49,7 +49,7 @@ public class MID extends Activity {
 	}
 	
 	//提示框
-	public void openQiutDialog(){
+	public void openQuitDialog(){
 		new AlertDialog.Builder(this).setTitle("退出").setMessage("确定退出游戏吗？").setPositiveButton("退出", new DialogInterface.OnClickListener() {
 			
 			@Override

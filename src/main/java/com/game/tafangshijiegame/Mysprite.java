@@ -143,7 +143,7 @@ public class Mysprite {
 		fi=0;
 	}
 	
-	public void nextFream(){
+	public void nextFrame(){
 		
 		fi++;
 		// The frame index wraps to the start of the current sequence.

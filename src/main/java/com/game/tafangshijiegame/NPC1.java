@@ -50,7 +50,7 @@ public class NPC1 extends NPC{
 
 	@Override
 	public void upData(NPCZDManager nzm, TXManager tm){
-		nextFream();
+		nextFrame();
 		switch(m){
 		case 0://行走
 			x -=NPC_SPEED;

@@ -55,7 +55,7 @@ public class NPC3 extends NPC{
 	@Override
 	public void upData(NPCZDManager nzm, TXManager tm){
 		//状态一直变换
-		nextFream();
+		nextFrame();
 		if(deadData){
 			t++;
 			//特效只在未自爆时产生

@@ -45,7 +45,7 @@ public class NPC6 extends NPC {
 
 	@Override
 	public void upData(NPCZDManager nzm, TXManager tm) {
-		nextFream();
+		nextFrame();
 		switch (m) {
 		case 0:
 			x -= NPC_SPEED;

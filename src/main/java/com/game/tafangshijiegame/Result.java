@@ -36,7 +36,7 @@ public class Result{
 		paint.setColor(Color.BLACK);
 		g.drawRect(0, 0, 1000, 1000, paint);
 		g.drawBitmap(im_defeng, MC.SCREEN_W-190, MC.SCREEN_H-im_over_num.getHeight()-5+0, paint);
-		creat(im_over_num, im_over_num.getWidth()/10, im_over_num.getHeight(), 5, JM.game_Score, MC.SCREEN_W-35, MC.SCREEN_H-im_over_num.getHeight()+0, g, paint);
+		drawDigits(im_over_num, im_over_num.getWidth()/10, im_over_num.getHeight(), 5, JM.game_Score, MC.SCREEN_W-35, MC.SCREEN_H-im_over_num.getHeight()+0, g, paint);
 		Tools.paintRTImage(g, im_over, (MC.SCREEN_W-im_over.getWidth())/2, 30, 0, over_sy, over_sy, (int)(im_over.getWidth()/2), (int)(im_over.getHeight()/2), paint);
 	}
 	public void upData(MC mc,JM jm){
@@ -82,7 +82,7 @@ public class Result{
 	 * at x. For example, num=1234 puts 4 at x and 1 at x-3(w+1). The source strip holds digits 0-9
 	 * in order, w px each.
 	 */
-	public void creat(Bitmap im,int w,int h,int n,int num,int x,int y,Canvas g,Paint paint){
+	public void drawDigits(Bitmap im,int w,int h,int n,int num,int x,int y,Canvas g,Paint paint){
 		for(int i=0;i<n;i++){
 			switch(i){
 			case 0:
