@@ -33,7 +33,7 @@ public class DJ1 extends DJ{
 			frameTimer = 0;
 		}
 		float a = x - MC.SCREEN_W - 140;
-		float b = 0 - y;
+		float b = -y;
 		int angle = (int) (Math.atan2(a, b) * 180 / 3.1415D)+180;
 
 		this.velocityX = (float) ((MC.SCREEN_W - 140 - x) / 3 * Math

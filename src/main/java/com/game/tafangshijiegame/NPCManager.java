@@ -150,29 +150,29 @@ public class NPCManager {
 				break;
 			case 2:
 				create(2, npc_x, npc_y);
-				create(5, npc_x+50, 0+Math.abs(random.nextInt()%120)+130);
+				create(5, npc_x+50, Math.abs(random.nextInt()%120)+130);
 				break;
 			case 3:
 				create(1, npc_x, npc_y);
-				create(2, npc_x+50, 0+Math.abs(random.nextInt()%120)+130);
+				create(2, npc_x+50, Math.abs(random.nextInt()%120)+130);
 				break;
 			case 4:
 				create(4, npc_x, npc_y);
-				create(1, npc_x+50, 0+Math.abs(random.nextInt()%120)+130);
+				create(1, npc_x+50, Math.abs(random.nextInt()%120)+130);
 				break;
 			case 5:
 				create(4, npc_x, npc_y);
 				// Uses %130 here, so this y range is 130..259.
-				create(2, npc_x+50, 0+Math.abs(random.nextInt()%130)+130);
+				create(2, npc_x+50, Math.abs(random.nextInt()%130)+130);
 				break;
 			case 6:
 				create(4, npc_x, npc_y);
-				create(5, npc_x+50, 0+Math.abs(random.nextInt()%120)+130);
+				create(5, npc_x+50, Math.abs(random.nextInt()%120)+130);
 				break;
 			default:
 				create(4, npc_x, npc_y);
-				create(1, npc_x+50, 0+Math.abs(random.nextInt()%120)+130);
-				create(4, npc_x+150, 0+Math.abs(random.nextInt()%120)+130);
+				create(1, npc_x+50, Math.abs(random.nextInt()%120)+130);
+				create(4, npc_x+150, Math.abs(random.nextInt()%120)+130);
 				break;
 			}
 		}

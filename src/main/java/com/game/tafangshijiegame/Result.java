@@ -35,9 +35,9 @@ public class Result{
 	public void onDraw(Canvas g,Paint paint){
 		paint.setColor(Color.BLACK);
 		g.drawRect(0, 0, 1000, 1000, paint);
-		g.drawBitmap(im_defeng, MC.SCREEN_W-190, MC.SCREEN_H-im_over_num.getHeight()-5+0, paint);
-		drawDigits(im_over_num, im_over_num.getWidth()/10, im_over_num.getHeight(), 5, JM.game_Score, MC.SCREEN_W-35, MC.SCREEN_H-im_over_num.getHeight()+0, g, paint);
-		Tools.paintRTImage(g, im_over, (MC.SCREEN_W-im_over.getWidth())/2, 30, 0, over_sy, over_sy, (int)(im_over.getWidth()/2), (int)(im_over.getHeight()/2), paint);
+		g.drawBitmap(im_defeng, MC.SCREEN_W-190, MC.SCREEN_H-im_over_num.getHeight()-5, paint);
+		drawDigits(im_over_num, im_over_num.getWidth()/10, im_over_num.getHeight(), 5, JM.game_Score, MC.SCREEN_W-35, MC.SCREEN_H-im_over_num.getHeight(), g, paint);
+		Tools.paintRTImage(g, im_over, (MC.SCREEN_W-im_over.getWidth())/2, 30, 0, over_sy, over_sy, im_over.getWidth()/2, im_over.getHeight()/2, paint);
 	}
 	public void upData(MC mc,JM jm){
 		switch(m){

@@ -10,7 +10,6 @@ public class TX1 extends TX{
 		x=_x;
 		y=_y;
 		fn=4;
-		fi=0;
 		fi=_fi;
 	}
 	public void onDraw(Canvas g,Paint paint){

@@ -10,7 +10,6 @@ public class TX3 extends TX{
 		x=_x;
 		y=_y;
 		fn=5;
-		fi=0;
 		fi=_fi;
 	}
 	public void onDraw(Canvas g,Paint paint){

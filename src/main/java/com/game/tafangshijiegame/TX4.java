@@ -11,7 +11,6 @@ public class TX4 extends TX{
 		x=_x;
 		y=_y;
 		fn=10;
-		fi=0;
 		fi=_fi;
 	}
 	public void onDraw(Canvas g,Paint paint){

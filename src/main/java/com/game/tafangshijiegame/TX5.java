@@ -11,7 +11,6 @@ public class TX5 extends TX{
 		x=_x;
 		y=_y;
 		fn=7;
-		fi=0;
 		fi=_fi;
 		t=0;
 	}

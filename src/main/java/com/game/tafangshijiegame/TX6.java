@@ -11,7 +11,6 @@ public class TX6 extends TX{
 		x=_x;
 		y=_y;
 		fn=2;
-		fi=0;
 		fi=_fi;
 		_t=0;
 	}

@@ -15,8 +15,7 @@ public class Tools {
 	 */
 	public static Bitmap createBitmap(int id) {
 		Resources r = MC.context.getResources();
-		Bitmap im = BitmapFactory.decodeResource(r, id);
-		return im;
+		return BitmapFactory.decodeResource(r, id);
 	}
 
 	/**
